@@ -1,0 +1,8 @@
+// Stand-in for AppLovin's display listener (ad service, not rebuilt).
+package com.applovin.sdk;
+
+public interface AppLovinAdDisplayListener {
+    void adDisplayed(AppLovinAd ad);
+
+    void adHidden(AppLovinAd ad);
+}
