@@ -1,8 +1,9 @@
 // The start: plays the host's part under Robolectric, as Android and the native game would. It
 // launches the manifest's launcher activity, lets the game call checkAPP() as it does at launch,
 // idles the main looper and prints the native calls that the game received, one a line.
-// -Dcalls=name,name makes the game call those AppActivity methods (no arguments) afterwards, each
-// followed by an idle; those lines show each call (->) and what it returns (<-).
+// -Dcalls=name,name makes the game call those AppActivity methods (no arguments) afterwards from its
+// own thread, as the native game does, each followed by an idle; those lines show each call (->) and
+// what it returns (<-).
 package org.cocos2dx.cpp;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+
+import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +35,9 @@ public class Launcher {
         for (String name : System.getProperty("calls", "").split(",")) {
             if (!name.isEmpty()) {
                 NativeGame.calls.add("-> " + name + "()");
-                Object result = AppActivity.class.getMethod(name).invoke(null);
+                FutureTask<Object> call = new FutureTask<>(() -> AppActivity.class.getMethod(name).invoke(null));
+                new Thread(call, "game").start();
+                Object result = call.get();
                 if (result != null) {
                     NativeGame.calls.add("<- " + result);
                 }

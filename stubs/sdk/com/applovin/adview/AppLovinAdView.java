@@ -1,9 +1,10 @@
 // Stand-in for AppLovin's banner view (ad service, not rebuilt): a plain view that turns one solid
-// colour when a load fills it; pause hides it.
+// colour when a load fills it; pause hides it. A load needs the UI thread.
 package com.applovin.adview;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 
 import com.applovin.sdk.AppLovinAd;
@@ -24,6 +25,9 @@ public class AppLovinAdView extends View {
     }
 
     public void loadNextAd() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("loadNextAd off the UI thread");
+        }
         post(() -> {
             setBackgroundColor(Color.rgb(30, 136, 229));
             setVisibility(VISIBLE);

@@ -1,6 +1,6 @@
 // Stand-in for Kidoz's interstitial and rewarded video (ad service, not rebuilt): a load fills it
 // on the main looper; a show reports opened, the reward for a rewarded video, then closed, and
-// uses the ad up.
+// uses the ad up. Like the real SDK's ad views, a load or show needs the UI thread.
 package com.kidoz.sdk.api;
 
 import android.app.Activity;
@@ -32,6 +32,9 @@ public class KidozInterstitial extends BaseInterstitial {
     }
 
     public void loadAd() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("loadAd off the UI thread");
+        }
         main.post(() -> {
             loaded = true;
             eventListener.onReady();
@@ -43,6 +46,9 @@ public class KidozInterstitial extends BaseInterstitial {
     }
 
     public void show() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("show off the UI thread");
+        }
         if (!loaded) {
             return;
         }

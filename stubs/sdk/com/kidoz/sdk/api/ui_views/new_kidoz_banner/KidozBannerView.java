@@ -1,9 +1,10 @@
 // Stand-in for Kidoz's banner (ad service, not rebuilt): a plain view of one solid colour, hidden
-// until shown. A load is filled on the main looper and reported ready.
+// until shown. A load, which needs the UI thread, is filled on the main looper and reported ready.
 package com.kidoz.sdk.api.ui_views.new_kidoz_banner;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -30,6 +31,9 @@ public class KidozBannerView extends View {
     }
 
     public void load() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("load off the UI thread");
+        }
         post(() -> listener.onBannerReady());
     }
 
