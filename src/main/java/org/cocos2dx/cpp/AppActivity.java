@@ -252,8 +252,8 @@ public class AppActivity extends SDKBoxActivity {
     /**
      * Copies the internal Saved_Image.png to external storage as Image.png so FileProvider can
      * hand it to the receiving app. Any earlier copy is deleted first. Sets isShareRunning so
-     * onResume removes that copy afterwards. Without write permission, or when the copy produced
-     * no file, only text is shared.
+     * onResume removes that copy afterwards. Without write permission, or when the copy failed and
+     * its partial file was deleted, only text is shared.
      */
     public void shareGame() {
         isShareRunning = 1;
@@ -270,6 +270,7 @@ public class AppActivity extends SDKBoxActivity {
                 copy(saveImage, photoFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                photoFile.delete();
             }
         }
         Intent share = new Intent();
@@ -303,7 +304,7 @@ public class AppActivity extends SDKBoxActivity {
      * Copies the internal capture into a folder named after the app, with a millisecond timestamp
      * in the name, e.g. "<app_name>_1234567890123.png". Saves made in different milliseconds
      * therefore get distinct files. saveShareCallback runs right after the copy attempt, before
-     * the media scan completes.
+     * the media scan completes. A failed copy is deleted and reported instead of scanned.
      */
     public void saveImage() {
         Log.d("Save", "Save");
@@ -319,6 +320,10 @@ public class AppActivity extends SDKBoxActivity {
             copy(saveImage, file);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            Toast.makeText(_appActiviy, "Image Not Saved !", Toast.LENGTH_SHORT).show();
+            saveShareCallback();
+            return;
         }
         saveShareCallback();
         // The scan registers the new file with the media store so gallery apps list it. The
@@ -446,18 +451,17 @@ public class AppActivity extends SDKBoxActivity {
      * or truncates an existing one. An IOException from either stream propagates to the caller.
      */
     public static void copy(File src, File dst) throws IOException {
-        InputStream in = new FileInputStream(src);
-        OutputStream out = new FileOutputStream(dst);
+        try (InputStream in = new FileInputStream(src);
+             OutputStream out = new FileOutputStream(dst)) {
 
-        // Transfer bytes from in to out
-        byte[] buf = new byte[1024];
-        int len;
-        // read() may return fewer than 1024 bytes, so only len bytes are written on each pass.
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+            // Transfer bytes from in to out
+            byte[] buf = new byte[1024];
+            int len;
+            // read() may return fewer than 1024 bytes, so only len bytes are written on each pass.
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        in.close();
-        out.close();
     }
 
 
@@ -795,10 +799,15 @@ public class AppActivity extends SDKBoxActivity {
     /**
      * Starts an AppLovin banner load and hides the StartApp banner so the two do not share the
      * bottom slot. _applovinBannerAd is created inside the UI-thread post from LoadApplovinAds, so
-     * it is null until that has run. loadNextAd runs on the caller's thread.
+     * it is null until that has run. loadNextAd is posted to the UI thread.
      */
     public static void appLovinBannerLoad() {
-        _applovinBannerAd.loadNextAd();
+        _appActiviy.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                _applovinBannerAd.loadNextAd();
+            }
+        });
         startAppBannerUnLoad();
     }
 
@@ -1067,16 +1076,27 @@ public class AppActivity extends SDKBoxActivity {
     }
 
     /**
-     * Unlike the interstitial, load and show run on the calling thread here.
+     * As with the interstitial, load and show are posted to the UI thread. True only means the
+     * show was posted.
      */
     public static boolean showKidozRewardAd() {
         if (!mKidozRewarded.isLoaded()) {
-            mKidozRewarded.loadAd();
+            _appActiviy.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mKidozRewarded.loadAd();
+                }
+            });
 
             return false;
         } else {
-            Log.d("Kidoz", "Show Kidoz Reward");
-            mKidozRewarded.show();
+            _appActiviy.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Log.d("Kidoz", "Show Kidoz Reward");
+                    mKidozRewarded.show();
+                }
+            });
             return true;
         }
     }
@@ -1086,13 +1106,23 @@ public class AppActivity extends SDKBoxActivity {
     }
 
     public static void KidozBannerLoad() {
-        mKidozBannerView.load();
+        _appActiviy.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mKidozBannerView.load();
+            }
+        });
     }
 
 
     public static void KidozBannerShow() {
         Log.d("Kidoz", "Load Kidoz Banner");
-        mKidozBannerView.load();
+        _appActiviy.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mKidozBannerView.load();
+            }
+        });
     }
 
     /**

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,6 +130,21 @@ public class AdsTest extends GameHost {
         game.join();
         idle();
         assertCalls("volumeOff()", "volumeOn()", "rewardAdSuccessCallback()", "rewardAdFailedCallback()");
+    }
+
+    @Test
+    public void gameThreadCallsLoadAndShowAdsOnTheUiThread() throws Exception {
+        FutureTask<Boolean> game = new FutureTask<>(() -> {
+            AppActivity.KidozBannerLoad();
+            AppActivity.appLovinBannerLoad();
+            return AppActivity.showKidozRewardAd();
+        });
+        new Thread(game).start();
+        assertTrue(game.get());
+        idle();
+        assertTrue(AppActivity.mKidozBannerView.isShown());
+        assertTrue(banner(AppLovinAdView.class).isShown());
+        assertTrue(NativeGame.calls.contains("rewardAdSuccessCallback()"));
     }
 
     private static boolean logged(String message) {
