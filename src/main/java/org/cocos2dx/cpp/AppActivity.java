@@ -1117,12 +1117,7 @@ public class AppActivity extends SDKBoxActivity {
 
     public static void KidozBannerShow() {
         Log.d("Kidoz", "Load Kidoz Banner");
-        _appActiviy.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                mKidozBannerView.load();
-            }
-        });
+        KidozBannerLoad();
     }
 
     /**
