@@ -40,13 +40,13 @@ public class NativeGame extends ShadowActivity {
     }
 
     @Implementation
-    protected static void initscale1(String caseno) {
-        record("initscale1(" + caseno + ")");
+    protected static void initscale1(String sdkKey) {
+        record("initscale1(" + sdkKey + ")");
     }
 
     @Implementation
-    protected static void resetviewscale(float rese) {
-        record("resetviewscale(" + rese + ")");
+    protected static void resetviewscale(float bannerHeight) {
+        record("resetviewscale(" + bannerHeight + ")");
     }
 
     @Implementation

@@ -556,7 +556,7 @@ public class AppActivity extends SDKBoxActivity {
                         }
 
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View view) {
                         }
                     });
                 }
@@ -695,11 +695,11 @@ public class AppActivity extends SDKBoxActivity {
 
     public static native String initScaleVal();
 
-    public static native void initscale1(String caseno);
+    public static native void initscale1(String sdkKey);
 
     public static native void resetviewscale1();
 
-    public static native void resetviewscale(float rese);
+    public static native void resetviewscale(float bannerHeight);
 
 
     public void LoadApplovinAds() {
@@ -741,8 +741,8 @@ public class AppActivity extends SDKBoxActivity {
                     }
 
                     @Override
-                    public void failedToReceiveAd(final int i) {
-                        Log.d("Applovin", "Applovin Reward Ad : failedToReceiveAd : " + i);
+                    public void failedToReceiveAd(final int errorCode) {
+                        Log.d("Applovin", "Applovin Reward Ad : failedToReceiveAd : " + errorCode);
                     }
                 });
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -835,8 +835,8 @@ public class AppActivity extends SDKBoxActivity {
             }
 
             @Override
-            public void failedToReceiveAd(final int i) {
-                Log.d("Applovin", "Applovin Full Ad : failedToReceiveAd : " + i);
+            public void failedToReceiveAd(final int errorCode) {
+                Log.d("Applovin", "Applovin Full Ad : failedToReceiveAd : " + errorCode);
             }
         });
     }
@@ -855,8 +855,8 @@ public class AppActivity extends SDKBoxActivity {
     }
 
     /**
-     * The reward is paid only when the last playback flag, which AppLovin sets on a fully watched
-     * video, is true. Hiding the ad preloads the next rewarded ad.
+     * The reward is paid only when fullyWatched, which AppLovin sets on a fully watched video, is
+     * true. Hiding the ad preloads the next rewarded ad.
      */
     public static boolean showApplovinRewardAd() {
         if (_applovinRewardAd.isAdReadyToDisplay()) {
@@ -870,10 +870,10 @@ public class AppActivity extends SDKBoxActivity {
                         }
 
                         @Override
-                        public void videoPlaybackEnded(final AppLovinAd appLovinAd, final double v,
-                                                       final boolean b) {
+                        public void videoPlaybackEnded(final AppLovinAd appLovinAd, final double percentViewed,
+                                                       final boolean fullyWatched) {
                             Log.d("Applovin", "Applovin Reward Ad : videoPlaybackEnded");
-                            if (b) {
+                            if (fullyWatched) {
                                 rewardAdSuccessCallback();
                             }
                         }
@@ -895,8 +895,8 @@ public class AppActivity extends SDKBoxActivity {
                                 }
 
                                 @Override
-                                public void failedToReceiveAd(final int i) {
-                                    Log.d("Applovin", "Applovin Reward Ad : failedToReceiveAd : " + i);
+                                public void failedToReceiveAd(final int errorCode) {
+                                    Log.d("Applovin", "Applovin Reward Ad : failedToReceiveAd : " + errorCode);
                                 }
                             });
 
