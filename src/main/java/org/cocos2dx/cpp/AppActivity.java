@@ -366,7 +366,7 @@ public class AppActivity extends SDKBoxActivity {
      * always true.
      */
     public boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v("Allow", "Permission is granted");
@@ -999,7 +999,6 @@ public class AppActivity extends SDKBoxActivity {
 
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 AppActivity.this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                int screen_width = displayMetrics.widthPixels;
                 ScreenHeight = displayMetrics.heightPixels;
 
                 mKidozBannerView = KidozSDK.getKidozBanner(_appActiviy);
@@ -1102,7 +1101,6 @@ public class AppActivity extends SDKBoxActivity {
     }
 
     public void initKidozBanner() {
-        KidozBannerView kidozBannerView = mKidozBannerView;
     }
 
     public static void KidozBannerLoad() {
